@@ -228,7 +228,7 @@ public class DouYinWebInterface {
     @JavascriptInterface
     public boolean checkFunction(JSONObject jsonObject, CompletionHandler<String> complete) throws JSONException {
         String method = jsonObject.getString(O0O.oooOoOO(""));
-        Method[] methods = oo0OOO00.class.getDeclaredMethods();
+        Method[] methods = DouYinWebInterface.class.getDeclaredMethods();
         for (Method m : methods) {
             if (m.getName().contains(method)) {
                 return true;

@@ -1,0 +1,21 @@
+package com.quavafen.stepaward.business.web;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.o0O000o;
+import wendu.dsbridge.CompletionHandler;
+
+/**
+ * Callback that answers the page with a result.
+ */
+public class oooO00 implements Function1<String, o0O000o> {
+    private final CompletionHandler<String> handler;
+
+    public oooO00(CompletionHandler<String> handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public o0O000o invoke(String result) {
+        return DouYinWebInterface.completeWithResult(handler, result);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * Device helpers.
+ */
+public final class mi {
+    /** the phone's device id */
+    public static String oooOoOO(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
