@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.m4;
 
 public class BridgeTest extends BridgeTestBase {
-    private static final String PNG =
+    static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     @Test
