@@ -1,7 +1,10 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quavafen.stepaward.business.web.DouYinWebInterface;
 import com.quavafen.stepaward.business.web.OnlineCustomerServiceWebViewActivity;
@@ -56,8 +59,11 @@ public class BridgeExample {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("started: " + shadowOf(page).getNextStartedActivity());
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(page).getNextStartedActivity();
+        System.out.println("started: " + started + (started == null ? "" : " " + started.getExtras()));
+        Toast toast = ShadowToast.getLatestToast();
+        System.out.println("toast: " + (toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText()));
         System.out.println("dialog: " + ShadowDialog.getLatestDialog());
     }
 }
