@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -71,18 +70,23 @@ public final class ooO0oOO {
         @Override
         public void onRequestPermissionsResult(UtilsTransActivity activity, int requestCode,
                                                String[] permissions, int[] grantResults) {
+            List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             boolean never = false;
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(permissions[i]);
+                } else {
                     denied.add(permissions[i]);
                     never |= !activity.shouldShowRequestPermissionRationale(permissions[i]);
                 }
             }
             activity.finish();
-            if (denied.isEmpty()) {
-                callback.O0O(Arrays.asList(permissions), true);
-            } else {
+            // the granted ones are reported even when some are denied; the denied ones after them
+            if (!granted.isEmpty()) {
+                callback.O0O(granted, denied.isEmpty());
+            }
+            if (!denied.isEmpty()) {
                 callback.oooOoOO(denied, never);
             }
         }

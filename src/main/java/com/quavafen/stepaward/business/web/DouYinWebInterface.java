@@ -230,7 +230,7 @@ public class DouYinWebInterface {
         String method = jsonObject.getString(O0O.oooOoOO(""));
         Method[] methods = DouYinWebInterface.class.getDeclaredMethods();
         for (Method m : methods) {
-            if (m.getName().contains(method)) {
+            if (m.getName().equals(method)) {
                 return true;
             }
         }
@@ -708,7 +708,9 @@ public class DouYinWebInterface {
                                             .o0o0OOOO(new com.hjq.permissions.oOooo0oO() {
                                                 @Override
                                                 public void O0O(List<String> permissions, boolean allGranted) {
-                                                    replyWithFlag(object, complete, true);
+                                                    if (allGranted) {
+                                                        replyWithFlag(object, complete, true);
+                                                    }
                                                 }
 
                                                 @Override
@@ -762,6 +764,7 @@ public class DouYinWebInterface {
                         @Override
                         public void onDenied() {
                             ToastUtils.showShort(com.xmiles.step_xmiles.O0O.oooOoOO(""));
+                            complete.complete("");
                         }
                     }).request();
         } else {

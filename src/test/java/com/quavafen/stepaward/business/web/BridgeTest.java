@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.io.File;
 
@@ -104,10 +106,14 @@ public class BridgeTest extends BridgeTestBase {
         shadowOf(page.get().getPackageManager()).getInternalMutablePackageInfo(page.get().getPackageName())
                 .requestedPermissions = new String[]{""};
         bridge.saveLocalWallpaper(new JSONObject().put("", PNG), handler);
-        assertTrue(answers.isEmpty() && started() != null);
+        Intent asking = started();
+        assertTrue(answers.isEmpty() && asking != null);
+        Robolectric.buildActivity(UtilsTransActivity.class, asking).setup().get()
+                .onRequestPermissionsResult(1, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("", answers.get(0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         bridge.saveLocalWallpaper(new JSONObject().put("", PNG), handler);
-        assertTrue(new File(answers.get(0)).isFile());
+        assertTrue(new File(answers.get(1)).isFile());
     }
 
     @Test

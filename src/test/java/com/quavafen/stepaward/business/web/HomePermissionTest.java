@@ -43,14 +43,16 @@ public class HomePermissionTest extends BridgeTestBase {
 
     @Test
     public void confirmInTheDialogAsksTheSystem() {
-        for (int result : new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}) {
+        int yes = PackageManager.PERMISSION_GRANTED;
+        int no = PackageManager.PERMISSION_DENIED;
+        for (int[] results : new int[][]{{yes, yes}, {no, no}, {yes, no}}) {
             SPUtils.getInstance().clear();
             clickInDialog(R.id.confirm);
             assertTrue(ooO0O0O.O0O("", false));
             Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, started()).setup().get();
-            asking.onRequestPermissionsResult(1, new String[]{"", ""}, new int[]{result, result});
+            asking.onRequestPermissionsResult(1, new String[]{"", ""}, results);
         }
-        assertEquals("[{\"\":true}, {\"\":false}]", answers.toString());
+        assertEquals("[{\"\":true}, {\"\":false}, {\"\":false}]", answers.toString());
         assertEquals("", o0O000o.lastEvent);
     }
 
