@@ -45,7 +45,7 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.o0O000o;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class DouYinWebInterface {
     /**
      * 返回结果字符串并标记成功
      */
-    static o0O000o completeWithResult(CompletionHandler<String> handler, String result) {
+    static Unit completeWithResult(CompletionHandler<String> handler, String result) {
         try {
             JSONObject object = new JSONObject();
             object.put(O0O.oooOoOO(""), result);
@@ -83,7 +83,7 @@ public class DouYinWebInterface {
     /**
      * 返回失败标记
      */
-    static o0O000o completeWithFalse(CompletionHandler<String> handler) {
+    static Unit completeWithFalse(CompletionHandler<String> handler) {
         try {
             JSONObject object = new JSONObject();
             object.put(O0O.oooOoOO(""), false);
@@ -97,7 +97,7 @@ public class DouYinWebInterface {
     /**
      * 视频回调：结束js回调并通知视频监听
      */
-    static o0O000o completeVideo(CompletionHandler<String> handler) {
+    static Unit completeVideo(CompletionHandler<String> handler) {
         handler.complete();
         o0OOoOO.oooOoOO.oooOoOO();
         return null;

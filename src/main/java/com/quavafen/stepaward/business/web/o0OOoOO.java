@@ -1,7 +1,7 @@
 package com.quavafen.stepaward.business.web;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.o0O000o;
+import kotlin.Unit;
 
 /**
  * Keeps the reward-video listener of the web page until the page is answered.
@@ -9,10 +9,10 @@ import kotlin.o0O000o;
 public final class o0OOoOO {
     public static final o0OOoOO oooOoOO = new o0OOoOO();
 
-    private Function0<o0O000o> listener;
+    private Function0<Unit> listener;
 
     /** keeps the listener that adVideo hands on */
-    public void oooOoo0O(Function0<o0O000o> listener) {
+    public void oooOoo0O(Function0<Unit> listener) {
         this.listener = listener;
     }
 

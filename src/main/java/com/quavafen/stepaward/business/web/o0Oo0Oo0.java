@@ -1,13 +1,13 @@
 package com.quavafen.stepaward.business.web;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.o0O000o;
+import kotlin.Unit;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * Reward-video callback: answers the page once the video is done.
  */
-public class o0Oo0Oo0 implements Function0<o0O000o> {
+public class o0Oo0Oo0 implements Function0<Unit> {
     private final CompletionHandler<String> handler;
 
     public o0Oo0Oo0(CompletionHandler<String> handler) {
@@ -15,7 +15,7 @@ public class o0Oo0Oo0 implements Function0<o0O000o> {
     }
 
     @Override
-    public o0O000o invoke() {
+    public Unit invoke() {
         return DouYinWebInterface.completeVideo(handler);
     }
 }

@@ -1,13 +1,13 @@
 package com.quavafen.stepaward.business.web;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.o0O000o;
+import kotlin.Unit;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * Callback that answers the page with the failure flag.
  */
-public class oOooo0oO implements Function0<o0O000o> {
+public class oOooo0oO implements Function0<Unit> {
     private final CompletionHandler<String> handler;
 
     public oOooo0oO(CompletionHandler<String> handler) {
@@ -15,7 +15,7 @@ public class oOooo0oO implements Function0<o0O000o> {
     }
 
     @Override
-    public o0O000o invoke() {
+    public Unit invoke() {
         return DouYinWebInterface.completeWithFalse(handler);
     }
 }

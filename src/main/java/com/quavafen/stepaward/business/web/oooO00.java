@@ -1,13 +1,13 @@
 package com.quavafen.stepaward.business.web;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.o0O000o;
+import kotlin.Unit;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * Callback that answers the page with a result.
  */
-public class oooO00 implements Function1<String, o0O000o> {
+public class oooO00 implements Function1<String, Unit> {
     private final CompletionHandler<String> handler;
 
     public oooO00(CompletionHandler<String> handler) {
@@ -15,7 +15,7 @@ public class oooO00 implements Function1<String, o0O000o> {
     }
 
     @Override
-    public o0O000o invoke(String result) {
+    public Unit invoke(String result) {
         return DouYinWebInterface.completeWithResult(handler, result);
     }
 }
