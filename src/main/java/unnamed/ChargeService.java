@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.quavafen.stepaward.base.utils.oooOoOO;
+import com.quavafen.stepaward.base.utils.ChargeUtils;
 
 /**
  * The charge page.
  */
 public class ChargeService {
     /** saves the charge-page mode */
-    public void oOOoOOOO(Context context, int mode) {
-        SPUtils.getInstance().put(oooOoOO.KEY_CHARGE_MODE, mode);
+    public void saveChargeMode(Context context, int mode) {
+        SPUtils.getInstance().put(ChargeUtils.KEY_CHARGE_MODE, mode);
     }
 }

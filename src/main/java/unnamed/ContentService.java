@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class ContentService {
     /** opens the SDK's content page for those values */
-    public void oOo0(Context context, String id, int index, String from) {
+    public void openContentPage(Context context, String id, int index, String from) {
         try {
             JSONObject page = new JSONObject().put("id", id).put("index", index).put("from", from);
             com.xm.ark.adcore.core.o0O000o.oo0OoO0(context, page.toString());

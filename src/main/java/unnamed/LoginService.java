@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class LoginService {
     /** signs in with WeChat: the user info as JSON to done, else failed */
-    public void oO0OO00(Context context, Function1<String, Unit> done, Function0<Unit> failed) {
+    public void wechatLogin(Context context, Function1<String, Unit> done, Function0<Unit> failed) {
         UMShareAPI.get(context).getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA media) {

@@ -20,7 +20,7 @@ import wendu.dsbridge.CompletionHandler;
  */
 public class MediaService {
     /** answers how many images and videos the phone holds */
-    public void oO0O00OO(JSONObject jsonObject, CompletionHandler<String> complete) {
+    public void countMedia(JSONObject jsonObject, CompletionHandler<String> complete) {
         try {
             JSONObject object = new JSONObject();
             object.put("imageCount", count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
@@ -39,7 +39,7 @@ public class MediaService {
     }
 
     /** opens the system picker for the MIME type that the JSON names and answers the picked Uri ("" for none) */
-    public void oOOOO00(JSONObject jsonObject, CompletionHandler<String> complete) {
+    public void pickFile(JSONObject jsonObject, CompletionHandler<String> complete) {
         Picker.mimeType = jsonObject.optString("mimeType", "*/*");
         Picker.complete = complete;
         UtilsTransActivity.start(new Picker());

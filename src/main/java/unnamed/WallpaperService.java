@@ -23,7 +23,7 @@ public class WallpaperService {
     public String fromKey;
 
     /** asks for the storage permission that wallpapers need when it is missing */
-    public void oooOoo0O(Activity activity) {
+    public void requestPermission(Activity activity) {
         String permission = Build.VERSION.SDK_INT >= 33
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -32,7 +32,7 @@ public class WallpaperService {
     }
 
     /** sets the phone's wallpaper to the image file at that path */
-    public void oOOo0Ooo(Activity activity, String path) {
+    public void setWallpaper(Activity activity, String path) {
         try {
             WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeFile(path));
         } catch (IOException e) {
@@ -41,8 +41,8 @@ public class WallpaperService {
     }
 
     /** keeps the wallpaper that the detail page is opened for */
-    public void oOoo0o0O(long id, String name, String iconUrl, String userName, int source, int wallType,
-                         int wallSource, String fromKey) {
+    public void setDetail(long id, String name, String iconUrl, String userName, int source, int wallType,
+                          int wallSource, String fromKey) {
         this.id = id;
         this.name = name;
         this.iconUrl = iconUrl;

@@ -10,7 +10,7 @@ import com.quavafen.stepaward.R;
  * Tells why the app asks for permissions before it asks the system.
  */
 public class AskPermissionDialog extends Dialog {
-    private oooOoOO listener;
+    private Listener listener;
 
     public AskPermissionDialog(Activity activity) {
         super(activity);
@@ -30,11 +30,11 @@ public class AskPermissionDialog extends Dialog {
         });
     }
 
-    public void oooO00(oooOoOO listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    public interface oooOoOO {
+    public interface Listener {
         void onCancel();
 
         void onConfirm();

@@ -24,7 +24,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.quavafen.stepaward.base.ResultPageBean;
 import com.quavafen.stepaward.base.dialog.AskPermissionDialog;
-import com.quavafen.stepaward.business.utils.oooOoo0O;
+import com.quavafen.stepaward.base.utils.BatteryUtils;
+import com.quavafen.stepaward.base.utils.ChargeUtils;
+import com.quavafen.stepaward.business.utils.JsonUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -50,8 +52,8 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.m4;
-import unnamed.mi;
+import unnamed.DeviceUtils;
+import unnamed.ModuleServices;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -99,7 +101,7 @@ public class DouYinWebInterface {
      */
     static Unit completeVideo(CompletionHandler<String> handler) {
         handler.complete();
-        o0OOoOO.oooOoOO.oooOoOO();
+        RewardVideo.INSTANCE.clearListener();
         return null;
     }
 
@@ -137,7 +139,7 @@ public class DouYinWebInterface {
                     .navigation();
 
             //将激励视频播放监听关联到webview
-            o0OOoOO.oooOoOO.oooOoo0O(new o0Oo0Oo0(handler));
+            RewardVideo.INSTANCE.setListener(new VideoCallback(handler));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +212,7 @@ public class DouYinWebInterface {
             return;
         }
 
-        ResultPageBean pageBean = oooOoo0O.oooOoOO(jsonObject.toString(), ResultPageBean.class);
+        ResultPageBean pageBean = JsonUtils.fromJson(jsonObject.toString(), ResultPageBean.class);
         if (TextUtils.isEmpty(pageBean.getPath())) {
             LogUtils.d(O0O.oooOoOO(""), O0O.oooOoOO(""));
             return;
@@ -298,7 +300,7 @@ public class DouYinWebInterface {
             return;
         }
         try {
-            String deviceId = oooOoOO.oooO00().O0O(mi.oooOoOO(ActivityUtils.getTopActivity()), O0O.oooOoOO(""));
+            String deviceId = oooOoOO.oooO00().O0O(DeviceUtils.getDeviceId(ActivityUtils.getTopActivity()), O0O.oooOoOO(""));
             JSONObject object = new JSONObject();
             object.put(O0O.oooOoOO(""), O0O.oooOoOO("") + deviceId);
             complete.complete(object.toString());
@@ -310,7 +312,7 @@ public class DouYinWebInterface {
 
     @JavascriptInterface
     public void getMultimediaNumber(JSONObject jsonObject, CompletionHandler<String> complete) {
-        m4.oooO00().oooOoo0O().oO0O00OO(jsonObject, complete);
+        ModuleServices.getInstance().media().countMedia(jsonObject, complete);
     }
 
     /**
@@ -342,8 +344,8 @@ public class DouYinWebInterface {
         LogUtils.e(O0O.oooOoOO(""), O0O.oooOoOO(""));
 
         if (ActivityUtils.getTopActivity() != null) {
-            m4.oooO00().O000O00O()
-                    .oooOoo0O(ActivityUtils.getTopActivity());
+            ModuleServices.getInstance().wallpaper()
+                    .requestPermission(ActivityUtils.getTopActivity());
         }
     }
 
@@ -362,7 +364,7 @@ public class DouYinWebInterface {
             }
             return;
         }
-        m4.oooO00().o0O00().oOo0(context,"", 0,O0O.oooOoOO(""));
+        ModuleServices.getInstance().content().openContentPage(context,"", 0,O0O.oooOoOO(""));
     }
 
     /**
@@ -463,8 +465,8 @@ public class DouYinWebInterface {
         String filterType = jsonObject.has(O0O.oooOoOO(""))?jsonObject.getString(O0O.oooOoOO(""))
                 :"";
         int wallIndex=jsonObject.getInt(O0O.oooOoOO(""));
-        m4.oooO00().O000O00O()
-                .oOoo0o0O(id,
+        ModuleServices.getInstance().wallpaper()
+                .setDetail(id,
                         name,
                         iconUrl,
                         userName,
@@ -475,8 +477,8 @@ public class DouYinWebInterface {
                 );
 
         LogUtils.e(O0O.oooOoOO(""), O0O.oooOoOO("")+url+O0O.oooOoOO("")+visibleAdLogo+O0O.oooOoOO("")+screenUnLock+O0O.oooOoOO("")+source+O0O.oooOoOO("")+showType);
-        m4.oooO00().O000O00O()
-                .oOoo0o0O(id,
+        ModuleServices.getInstance().wallpaper()
+                .setDetail(id,
                         name,
                         iconUrl,
                         userName,
@@ -505,7 +507,7 @@ public class DouYinWebInterface {
      */
     @JavascriptInterface
     public void launchMimeTypeActivity(JSONObject object, CompletionHandler<String> complete) {
-        m4.oooO00().oooOoo0O().oOOOO00(object, complete);
+        ModuleServices.getInstance().media().pickFile(object, complete);
     }
 
     /**
@@ -520,7 +522,7 @@ public class DouYinWebInterface {
             if (data != null && code.equals(O0O.oooOoOO(""))) {
                 if (data.optBoolean(O0O.oooOoOO(""))) {
                     String url = data.optString(O0O.oooOoOO(""));
-                    OnlineCustomerServiceWebViewActivity.o0OoO0Oo.oooOoOO(ActivityUtils.getTopActivity(), url);
+                    OnlineCustomerServiceWebViewActivity.Companion.start(ActivityUtils.getTopActivity(), url);
                 } else {
                     com.xm.ark.adcore.core.o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
                 }
@@ -692,7 +694,7 @@ public class DouYinWebInterface {
                             if (askDialog == null) {
                                 askDialog = new AskPermissionDialog(topActivity);
                             }
-                            askDialog.oooO00(new AskPermissionDialog.oooOoOO() {
+                            askDialog.setListener(new AskPermissionDialog.Listener() {
                                 @Override
                                 public void onCancel() {
                                     //第一次拒绝，记录第一次申请状态
@@ -782,12 +784,12 @@ public class DouYinWebInterface {
 
             int chargeMode = jsonObject.optInt(O0O.oooOoOO(""));
 
-            m4.oooO00().oOO000OO().oOOoOOOO(context, chargeMode);
+            ModuleServices.getInstance().charge().saveChargeMode(context, chargeMode);
 
             JSONObject object = new JSONObject();
-            object.put(O0O.oooOoOO(""), com.quavafen.stepaward.base.utils.oooOoOO.oOooo0oO(context));
+            object.put(O0O.oooOoOO(""), ChargeUtils.isCharging(context));
 
-            object.put(O0O.oooOoOO(""), com.quavafen.stepaward.base.utils.oooOoOO.O0O());
+            object.put(O0O.oooOoOO(""), ChargeUtils.getChargeMode());
 
             complete.complete(object.toString());
         } catch (JSONException e) {
@@ -813,8 +815,8 @@ public class DouYinWebInterface {
         }
 
         String path = jsonObject.optString(O0O.oooOoOO(""));
-        m4.oooO00().O000O00O()
-                .oOOo0Ooo(ActivityUtils.getTopActivity(), path);
+        ModuleServices.getInstance().wallpaper()
+                .setWallpaper(ActivityUtils.getTopActivity(), path);
     }
 
     /**
@@ -843,7 +845,7 @@ public class DouYinWebInterface {
 
         String type = batteryStatus.getStringExtra(O0O.oooOoOO(""));
 
-        int perEnergy = com.quavafen.stepaward.base.utils.O0O.oooOoOO.oooOoOO(context);
+        int perEnergy = BatteryUtils.INSTANCE.getDesignCapacity(context);
 
         String engergy = String.valueOf(energyNum * perEnergy / 100);
         JSONObject object = new JSONObject();
@@ -890,7 +892,7 @@ public class DouYinWebInterface {
      */
     @JavascriptInterface
     public void wechatLogin(JSONObject jsonObject, CompletionHandler<String> complete) throws JSONException {
-        m4.oooO00().oooOoOO().oO0OO00(
-                context, new oooO00(complete), new oOooo0oO(complete));
+        ModuleServices.getInstance().login().wechatLogin(
+                context, new ResultCallback(complete), new FailCallback(complete));
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
  */
 public class OnlineCustomerServiceWebViewActivity extends Activity {
     static final String EXTRA_URL = "url";
-    public static final Companion o0OoO0Oo = new Companion();
+    public static final Companion Companion = new Companion();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class OnlineCustomerServiceWebViewActivity extends Activity {
 
     public static final class Companion {
         /** opens the page at that URL */
-        public void oooOoOO(Activity activity, String url) {
+        public void start(Activity activity, String url) {
             activity.startActivity(new Intent(activity, OnlineCustomerServiceWebViewActivity.class)
                     .putExtra(EXTRA_URL, url));
         }

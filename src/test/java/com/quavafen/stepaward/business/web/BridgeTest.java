@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.m4;
+import unnamed.ModuleServices;
 
 public class BridgeTest extends BridgeTestBase {
     static final String PNG =
@@ -123,14 +123,14 @@ public class BridgeTest extends BridgeTestBase {
         assertThrows(HandlerException.class, () -> bridge.jumpDouYinPage(wallpaper, handler));
         assertThrows(HandlerException.class, () -> bridge.openAboutUs(wallpaper, handler));
         assertThrows(HandlerException.class, () -> bridge.jumpWallPaperDetail(wallpaper, handler));
-        assertEquals(7, m4.oooO00().O000O00O().id);
-        assertEquals("7", m4.oooO00().O000O00O().fromKey);
+        assertEquals(7, ModuleServices.getInstance().wallpaper().id);
+        assertEquals("7", ModuleServices.getInstance().wallpaper().fromKey);
         assertTrue(answers.isEmpty());
     }
 
     @Test
     public void customerServicePageLoadsItsUrl() {
-        OnlineCustomerServiceWebViewActivity.o0OoO0Oo.oooOoOO(page.get(), "https://help.example/chat");
+        OnlineCustomerServiceWebViewActivity.Companion.start(page.get(), "https://help.example/chat");
         OnlineCustomerServiceWebViewActivity shown =
                 Robolectric.buildActivity(OnlineCustomerServiceWebViewActivity.class, started()).setup().get();
         assertEquals("https://help.example/chat",

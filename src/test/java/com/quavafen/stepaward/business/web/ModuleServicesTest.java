@@ -16,7 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.quavafen.stepaward.base.utils.oooOoOO;
+import com.quavafen.stepaward.base.utils.ChargeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +127,7 @@ public class ModuleServicesTest extends BridgeTestBase {
     public void setChargeModeSavesAndAnswersTheMode() throws Exception {
         bridge.setChargeMode(new JSONObject("{'':2}"), handler);
         assertEquals("{\"\":2}", answers.get(0));
-        assertEquals(2, oooOoOO.O0O());
+        assertEquals(2, ChargeUtils.getChargeMode());
     }
 
     @Test

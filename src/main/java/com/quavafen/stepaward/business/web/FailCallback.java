@@ -7,10 +7,10 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * Callback that answers the page with the failure flag.
  */
-public class oOooo0oO implements Function0<Unit> {
+public class FailCallback implements Function0<Unit> {
     private final CompletionHandler<String> handler;
 
-    public oOooo0oO(CompletionHandler<String> handler) {
+    public FailCallback(CompletionHandler<String> handler) {
         this.handler = handler;
     }
 

@@ -7,10 +7,10 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * Reward-video callback: answers the page once the video is done.
  */
-public class o0Oo0Oo0 implements Function0<Unit> {
+public class VideoCallback implements Function0<Unit> {
     private final CompletionHandler<String> handler;
 
-    public o0Oo0Oo0(CompletionHandler<String> handler) {
+    public VideoCallback(CompletionHandler<String> handler) {
         this.handler = handler;
     }
 

@@ -6,9 +6,9 @@ import android.provider.Settings;
 /**
  * Device helpers.
  */
-public final class mi {
+public final class DeviceUtils {
     /** the phone's device id */
-    public static String oooOoOO(Context context) {
+    public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

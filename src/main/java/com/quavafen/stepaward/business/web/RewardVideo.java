@@ -6,18 +6,18 @@ import kotlin.Unit;
 /**
  * Keeps the reward-video listener of the web page until the page is answered.
  */
-public final class o0OOoOO {
-    public static final o0OOoOO oooOoOO = new o0OOoOO();
+public final class RewardVideo {
+    public static final RewardVideo INSTANCE = new RewardVideo();
 
     private Function0<Unit> listener;
 
     /** keeps the listener that adVideo hands on */
-    public void oooOoo0O(Function0<Unit> listener) {
+    public void setListener(Function0<Unit> listener) {
         this.listener = listener;
     }
 
     /** drops the listener once the page is answered */
-    public void oooOoOO() {
+    public void clearListener() {
         listener = null;
     }
 }

@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 /**
  * JSON helpers.
  */
-public final class oooOoo0O {
-    public static <T> T oooOoOO(String json, Class<T> type) {
+public final class JsonUtils {
+    public static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Battery helpers.
  */
-public final class O0O {
-    public static final O0O oooOoOO = new O0O();
+public final class BatteryUtils {
+    public static final BatteryUtils INSTANCE = new BatteryUtils();
 
     /** the battery's design capacity in mAh, from the platform's power profile; 0 when it can't be read */
-    public int oooOoOO(Context context) {
+    public int getDesignCapacity(Context context) {
         try {
             Object profile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context.class).newInstance(context);

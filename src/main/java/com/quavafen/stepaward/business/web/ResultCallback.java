@@ -7,10 +7,10 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * Callback that answers the page with a result.
  */
-public class oooO00 implements Function1<String, Unit> {
+public class ResultCallback implements Function1<String, Unit> {
     private final CompletionHandler<String> handler;
 
-    public oooO00(CompletionHandler<String> handler) {
+    public ResultCallback(CompletionHandler<String> handler) {
         this.handler = handler;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The app's module services, one instance each.
  */
-public final class m4 {
-    private static final m4 INSTANCE = new m4();
+public final class ModuleServices {
+    private static final ModuleServices INSTANCE = new ModuleServices();
 
     private final MediaService media = new MediaService();
     private final WallpaperService wallpaper = new WallpaperService();
@@ -12,27 +12,27 @@ public final class m4 {
     private final ChargeService charge = new ChargeService();
     private final LoginService login = new LoginService();
 
-    public static m4 oooO00() {
+    public static ModuleServices getInstance() {
         return INSTANCE;
     }
 
-    public MediaService oooOoo0O() {
+    public MediaService media() {
         return media;
     }
 
-    public WallpaperService O000O00O() {
+    public WallpaperService wallpaper() {
         return wallpaper;
     }
 
-    public ContentService o0O00() {
+    public ContentService content() {
         return content;
     }
 
-    public ChargeService oOO000OO() {
+    public ChargeService charge() {
         return charge;
     }
 
-    public LoginService oooOoOO() {
+    public LoginService login() {
         return login;
     }
 }
