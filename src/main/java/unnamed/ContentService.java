@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.xm.ark.adcore.core.o0O000o;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +15,7 @@ public class ContentService {
     public void openContentPage(Context context, String id, int index, String from) {
         try {
             JSONObject page = new JSONObject().put("id", id).put("index", index).put("from", from);
-            com.xm.ark.adcore.core.o0O000o.oo0OoO0(context, page.toString());
+            o0O000o.oo0OoO0(context, page.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.hjq.permissions.oOooo0oO;
+import com.hjq.permissions.ooO0oOO;
+import com.hjq.permissions.oooOoo0O;
 import com.quavafen.stepaward.base.ResultPageBean;
 import com.quavafen.stepaward.base.dialog.AskPermissionDialog;
 import com.quavafen.stepaward.base.utils.BatteryUtils;
@@ -30,6 +33,7 @@ import com.quavafen.stepaward.business.utils.JsonUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xm.ark.adcore.core.o0O000o;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.base.utils.thread.ThreadUtils;
@@ -164,7 +168,7 @@ public class DouYinWebInterface {
 
                 orderConfig.setCommodityNum(cashNum);
                 orderConfig.setCommodityID(cashIndex);
-                com.xm.ark.adcore.core.o0O000o.oo0O0000().orderWithCommodity(ActivityUtils.getTopActivity(), 2, orderConfig, result -> {
+                o0O000o.oo0O0000().orderWithCommodity(ActivityUtils.getTopActivity(), 2, orderConfig, result -> {
                     try {
                         data.put(O0O.oooOoOO(""), 200);
                         data.put(O0O.oooOoOO(""), O0O.oooOoOO(""));
@@ -267,7 +271,7 @@ public class DouYinWebInterface {
             throws JSONException {
 
         if (ActivityUtils.getTopActivity() != null) {
-            com.xm.ark.adcore.core.o0O000o.o0Ooo0Oo(ActivityUtils.getTopActivity());
+            o0O000o.o0Ooo0Oo(ActivityUtils.getTopActivity());
         }
     }
 
@@ -524,14 +528,14 @@ public class DouYinWebInterface {
                     String url = data.optString(O0O.oooOoOO(""));
                     OnlineCustomerServiceWebViewActivity.Companion.start(ActivityUtils.getTopActivity(), url);
                 } else {
-                    com.xm.ark.adcore.core.o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
+                    o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
                 }
             } else {
-                com.xm.ark.adcore.core.o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
+                o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.xm.ark.adcore.core.o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
+            o0O000o.oo0OoO0(ActivityUtils.getTopActivity(), object.toString());
         }
     }
 
@@ -658,7 +662,7 @@ public class DouYinWebInterface {
 
         JSONObject object = new JSONObject();
         try {
-            boolean flag = com.hjq.permissions.ooO0oOO.o0Oo0Oo0(topActivity, permissions);
+            boolean flag = ooO0oOO.o0Oo0Oo0(topActivity, permissions);
             object.put(O0O.oooOoOO(""), flag);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -682,7 +686,7 @@ public class DouYinWebInterface {
                         return;
                     }
 
-                    if (!com.hjq.permissions.ooO0oOO.oOooo0oO(topActivity, permissions)) {
+                    if (!ooO0oOO.oOooo0oO(topActivity, permissions)) {
                         //没有申请权限，判断是第几次申请权限
                         if (ooO0O0O.O0O(O0O.oooOoOO("")
                                 , false)) {
@@ -705,9 +709,9 @@ public class DouYinWebInterface {
                                 @Override
                                 public void onConfirm() {
                                     ooO0O0O.ooO0O0O(O0O.oooOoOO(""), true);
-                                    com.hjq.permissions.ooO0oOO.oOoo00(topActivity)
+                                    ooO0oOO.oOoo00(topActivity)
                                             .ooO0oOO(permissions)
-                                            .o0o0OOOO(new com.hjq.permissions.oOooo0oO() {
+                                            .o0o0OOOO(new oOooo0oO() {
                                                 @Override
                                                 public void O0O(List<String> permissions, boolean allGranted) {
                                                     if (allGranted) {
@@ -717,11 +721,11 @@ public class DouYinWebInterface {
 
                                                 @Override
                                                 public void oooOoOO(List<String> permissions, boolean doNotAskAgain) {
-                                                    com.hjq.permissions.oooOoo0O.oooOoOO(this, permissions, doNotAskAgain);
+                                                    oooOoo0O.oooOoOO(this, permissions, doNotAskAgain);
                                                     replyWithFlag(object, complete, false);
                                                 }
                                             });
-                                    com.xm.ark.adcore.core.o0O000o.o00O00O(O0O.oooOoOO(""));
+                                    o0O000o.o00O00O(O0O.oooOoOO(""));
                                 }
                             });
                             askDialog.show();
@@ -741,12 +745,12 @@ public class DouYinWebInterface {
      */
     @JavascriptInterface
     public void saveLocalWallpaper(JSONObject jsonObject, CompletionHandler<String> complete) {
-        LogUtils.e(com.xmiles.step_xmiles.O0O.oooOoOO(""), com.xmiles.step_xmiles.O0O.oooOoOO(""));
+        LogUtils.e(O0O.oooOoOO(""), O0O.oooOoOO(""));
 
         JSONObject object = new JSONObject();
         if (jsonObject == null) {
             try {
-                object.put(com.xmiles.step_xmiles.O0O.oooOoOO(""), 0);
+                object.put(O0O.oooOoOO(""), 0);
                 complete.complete(object.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -754,8 +758,8 @@ public class DouYinWebInterface {
             return;
         }
 
-        if (!PermissionUtils.isGranted(com.xmiles.step_xmiles.O0O.oooOoOO(""))) {
-            PermissionUtils.permission(com.xmiles.step_xmiles.O0O.oooOoOO(""))
+        if (!PermissionUtils.isGranted(O0O.oooOoOO(""))) {
+            PermissionUtils.permission(O0O.oooOoOO(""))
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
@@ -765,7 +769,7 @@ public class DouYinWebInterface {
 
                         @Override
                         public void onDenied() {
-                            ToastUtils.showShort(com.xmiles.step_xmiles.O0O.oooOoOO(""));
+                            ToastUtils.showShort(O0O.oooOoOO(""));
                             complete.complete("");
                         }
                     }).request();
