@@ -851,14 +851,14 @@ public class DouYinWebInterface {
 
         int perEnergy = BatteryUtils.INSTANCE.getDesignCapacity(context);
 
-        String engergy = String.valueOf(energyNum * perEnergy / 100);
+        String energy = String.valueOf(energyNum * perEnergy / 100);
         JSONObject object = new JSONObject();
         try {
             object.put(O0O.oooOoOO(""), String.valueOf(perEnergy));
             object.put(O0O.oooOoOO(""), volstr);
             object.put(O0O.oooOoOO(""), state);
             object.put(O0O.oooOoOO(""), temperaturestr);
-            object.put(O0O.oooOoOO(""), engergy);
+            object.put(O0O.oooOoOO(""), energy);
             object.put(O0O.oooOoOO(""), type);
             object.put(O0O.oooOoOO(""), energyNum);
         } catch (JSONException e) {
